@@ -54,7 +54,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
      */
     private void replaceFragment(Fragment fragment) {
 
-        h().f().a().b(R.id.container, fragment).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
         initListeners();
 
         // Update title text.
-        titleView.setText(i().getString(R.string.apps_fragment_title));
+        titleView.setText(getResources().getString(R.string.apps_fragment_title));
 
         // Load installed apps and set it to the list view.
         loadInstalledApps();

@@ -90,7 +90,7 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * The recycler gets no adapter here. setupRecycler fills it, and it runs from p().
+     * The recycler gets no adapter here. setupRecycler fills it, and it runs from onResume().
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -110,7 +110,7 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
      */
     public void setupRecycler() {
         audiosRecycler.setHasFixedSize(true);
-        audiosRecycler.setLayoutManager(new GridLayoutManager(AppLockApp.getInstance(), i()
+        audiosRecycler.setLayoutManager(new GridLayoutManager(AppLockApp.getInstance(), getResources()
                 .getInteger(R.integer.grid_column_count)));
         adapter = new AudioAdapter(loadAudioFiles(), this);
         audiosRecycler.setAdapter(adapter);
@@ -156,8 +156,8 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Reload the audio list.
         setupRecycler();
     }

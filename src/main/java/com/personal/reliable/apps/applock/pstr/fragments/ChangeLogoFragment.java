@@ -220,7 +220,7 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
 
     private void replaceFragment(Fragment fragment) {
 
-        h().f().a().b(R.id.container, fragment).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
         setLogoClickListeners();
 
         // Update title text.
-        titleView.setText(i().getString(R.string.change_logo_fragment_title));
+        titleView.setText(getResources().getString(R.string.change_logo_fragment_title));
 
         return recoveryFragment;
     }
