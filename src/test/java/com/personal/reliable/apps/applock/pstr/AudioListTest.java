@@ -53,6 +53,10 @@ public class AudioListTest extends LaunchedApp {
         cell(0).performClick();
         assertEquals(View.GONE, unhide.getVisibility());
 
+        // A selection that a resume drops from the grid is not unhidden with the next one.
+        cell(1).performLongClick();
+        controller.pause().resume();
+        idle();
         cell(0).performLongClick();
         cell(2).performClick();
         File[] moved = {new File(path(0)), new File(path(2))};
@@ -77,8 +81,12 @@ public class AudioListTest extends LaunchedApp {
     }
 
     @Test
-    public void emptyVaultShowsEmptyGrid() throws Exception {
+    public void emptyOrMissingVaultShowsEmptyGrid() throws Exception {
         openAudios();
+        assertEquals(0, grid.getAdapter().getItemCount());
+        new File(AppLockApp.audiosPath).delete();
+        controller.pause().resume();
+        idle();
         assertEquals(0, grid.getAdapter().getItemCount());
     }
 }

@@ -10,6 +10,7 @@ import com.threestar.ostenapplock.R;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Tests start the app as the launcher does and go through it as a user: taps, then the main
@@ -17,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class LaunchedApp {
+    protected ActivityController<? extends FragmentActivity> controller;
     protected FragmentActivity activity;
 
     protected void launch() throws Exception {
-        activity = Start.launch();
+        controller = Start.launch();
+        activity = controller.get();
     }
 
     protected Fragment screen() {

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,18 +36,18 @@ public class Start {
     }
 
     /** The launcher's way in: the package's launch intent, opened in the activity its alias targets. */
-    public static FragmentActivity launch() throws ClassNotFoundException {
+    public static ActivityController<? extends FragmentActivity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityInfo alias = context.getPackageManager().resolveActivity(intent, 0).activityInfo;
         Class<? extends FragmentActivity> activity =
                 Class.forName(alias.targetActivity).asSubclass(FragmentActivity.class);
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        return Robolectric.buildActivity(activity, intent).setup();
     }
 
     @Test
     public void drawScreen() throws Exception {
-        View screen = launch().getWindow().getDecorView();
+        View screen = launch().get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File png = new File("target/start.png").getAbsoluteFile();

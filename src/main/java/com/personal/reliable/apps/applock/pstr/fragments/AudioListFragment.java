@@ -44,13 +44,13 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Makes one AudioFile per directory entry, in listFiles order, with no filtering by type. An
-     * empty directory gives an empty list.
+     * empty, missing or unreadable directory gives an empty list.
      */
     private ArrayList<AudioFile> loadAudioFiles() {
         File dir = new File(AppLockApp.audiosPath);
         File[] files = dir.listFiles();
         ArrayList<AudioFile> audioFiles = new ArrayList<>();
-        for (int i = 0; i < files.length; i++) {
+        for (int i = 0; files != null && i < files.length; i++) {
             AudioFile audio = new AudioFile();
             audio.setPath(files[i].getAbsolutePath());
             audioFiles.add(audio);
@@ -106,9 +106,11 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Each call re-reads the directory and creates a new adapter. Any selection held by the old
-     * adapter is dropped from the view. The grid column count comes from a resource.
+     * adapter is dropped, from the view and from selectedPaths. The grid column count comes from a
+     * resource.
      */
     public void setupRecycler() {
+        selectedPaths.clear();
         audiosRecycler.setHasFixedSize(true);
         audiosRecycler.setLayoutManager(new GridLayoutManager(AppLockApp.getInstance(), getResources()
                 .getInteger(R.integer.grid_column_count)));
