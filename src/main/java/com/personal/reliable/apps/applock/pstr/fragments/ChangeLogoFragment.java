@@ -203,18 +203,18 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
      * Layout ids ll1 to ll6 map in order to logoOption1 to logoOption6, and so to MainActivity-0
      * to MainActivity-5.
      */
-    private void bindViews(View recoveryFragment) {
+    private void bindViews(View changeLogoFragment) {
         // Bind title view.
-        titleView = (TextView) recoveryFragment.findViewById(R.id.title);
+        titleView = (TextView) changeLogoFragment.findViewById(R.id.title);
         // Bind back image view.
-        backButton = (ImageView) recoveryFragment.findViewById(R.id.img_back);
+        backButton = (ImageView) changeLogoFragment.findViewById(R.id.img_back);
 
-        logoOption1 = (LinearLayout) recoveryFragment.findViewById(R.id.ll1);
-        logoOption2 = (LinearLayout) recoveryFragment.findViewById(R.id.ll2);
-        logoOption3 = (LinearLayout) recoveryFragment.findViewById(R.id.ll3);
-        logoOption4 = (LinearLayout) recoveryFragment.findViewById(R.id.ll4);
-        logoOption5 = (LinearLayout) recoveryFragment.findViewById(R.id.ll5);
-        logoOption6 = (LinearLayout) recoveryFragment.findViewById(R.id.ll6);
+        logoOption1 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll1);
+        logoOption2 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll2);
+        logoOption3 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll3);
+        logoOption4 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll4);
+        logoOption5 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll5);
+        logoOption6 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll6);
 
     }
 
@@ -228,11 +228,11 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment.
-        View recoveryFragment = inflater.inflate(
+        View changeLogoFragment = inflater.inflate(
                 R.layout.change_logo_fragment, container, false);
 
         // Bind views.
-        bindViews(recoveryFragment);
+        bindViews(changeLogoFragment);
 
         // Init listeners.
         setLogoClickListeners();
@@ -240,7 +240,7 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
         // Update title text.
         titleView.setText(getResources().getString(R.string.change_logo_fragment_title));
 
-        return recoveryFragment;
+        return changeLogoFragment;
     }
 
     @Override
