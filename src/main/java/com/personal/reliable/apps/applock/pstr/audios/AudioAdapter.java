@@ -76,7 +76,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
 
         ViewHolder(View cell, final AudioItemListener listener) {
             super(cell);
-            name = (TextView) cell.findViewById(R.id.audio_name);
+            name = cell.findViewById(R.id.audio_name);
             cell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -40,13 +40,13 @@ public class AppListFragment extends Fragment implements View.OnClickListener {
 
     private void bindViews(View appsFragment) {
         // Bind title view.
-        titleView = (TextView) appsFragment.findViewById(R.id.title);
+        titleView = appsFragment.findViewById(R.id.title);
 
         // Set list view.
-        appsList = (ListView) appsFragment.findViewById(R.id.apps_list);
+        appsList = appsFragment.findViewById(R.id.apps_list);
 
         // Bind back image view.
-        backButton = (ImageView) appsFragment.findViewById(R.id.img_back);
+        backButton = appsFragment.findViewById(R.id.img_back);
     }
 
     /**

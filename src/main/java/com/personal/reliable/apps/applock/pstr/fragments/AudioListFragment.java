@@ -60,8 +60,8 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
     }
 
     private void bindViews(View view) {
-        audiosRecycler = (RecyclerView) view.findViewById(R.id.audios_recycler);
-        unhideButton = (CardView) view.findViewById(R.id.audio_unhide_button);
+        audiosRecycler = view.findViewById(R.id.audios_recycler);
+        unhideButton = view.findViewById(R.id.audio_unhide_button);
     }
 
     /**
@@ -71,10 +71,10 @@ public class AudioListFragment extends Fragment implements View.OnClickListener,
     private void toggleSelection(int pos) {
         adapter.toggleSelection(pos);
         if (adapter.isSelected(pos)) {
-            selectedPaths.add(((AudioFile) adapter.getItems().get(pos)).getPath());
+            selectedPaths.add(adapter.getItems().get(pos).getPath());
         } else {
             selectedPaths
-                    .remove(((AudioFile) adapter.getItems().get(pos))
+                    .remove(adapter.getItems().get(pos)
                             .getPath());
         }
 

@@ -205,16 +205,16 @@ public class ChangeLogoFragment extends Fragment implements View.OnClickListener
      */
     private void bindViews(View changeLogoFragment) {
         // Bind title view.
-        titleView = (TextView) changeLogoFragment.findViewById(R.id.title);
+        titleView = changeLogoFragment.findViewById(R.id.title);
         // Bind back image view.
-        backButton = (ImageView) changeLogoFragment.findViewById(R.id.img_back);
+        backButton = changeLogoFragment.findViewById(R.id.img_back);
 
-        logoOption1 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll1);
-        logoOption2 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll2);
-        logoOption3 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll3);
-        logoOption4 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll4);
-        logoOption5 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll5);
-        logoOption6 = (LinearLayout) changeLogoFragment.findViewById(R.id.ll6);
+        logoOption1 = changeLogoFragment.findViewById(R.id.ll1);
+        logoOption2 = changeLogoFragment.findViewById(R.id.ll2);
+        logoOption3 = changeLogoFragment.findViewById(R.id.ll3);
+        logoOption4 = changeLogoFragment.findViewById(R.id.ll4);
+        logoOption5 = changeLogoFragment.findViewById(R.id.ll5);
+        logoOption6 = changeLogoFragment.findViewById(R.id.ll6);
 
     }
 
